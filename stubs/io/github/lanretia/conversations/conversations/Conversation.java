@@ -1,7 +1,7 @@
 package io.github.lanretia.conversations.conversations;
 
 /**
- * Stands in for the conversations library's initiator's conversation.
+ * Stands in for the conversations library's initiating conversation.
  */
 public interface Conversation {
     void run(ConversationActions actions);
